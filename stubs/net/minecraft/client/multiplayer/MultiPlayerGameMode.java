@@ -10,7 +10,7 @@ public class MultiPlayerGameMode {
 	public void handleInventoryMouseClick(int containerId, int slotId, int button, ClickType clickType, Player player) {
 		Inventory inventory = player.getInventory();
 		// Menu slots 5-8 are armour, 9-35 main and 36-44 the hotbar.
-		int index = slotId >= 36 ? slotId - 36 : slotId >= 9 ? slotId : 44 - slotId;
+		int index = slotId < 9 ? 44 - slotId : slotId % 36;
 		ItemStack clicked = inventory.getItem(index);
 		inventory.setItem(index, inventory.getItem(button));
 		inventory.setItem(button, clicked);

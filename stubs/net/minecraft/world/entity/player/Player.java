@@ -1,9 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.entity.player;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.food.FoodData;
@@ -16,7 +13,7 @@ public class Player {
 	private final LevelAccessor level;
 	private final Inventory inventory = new Inventory();
 	private final FoodData foodData = new FoodData();
-	public final Map<MobEffects, MobEffectInstance> effects = new HashMap<>();
+	public MobEffectInstance regeneration;
 	public AbstractContainerMenu containerMenu = new InventoryMenu();
 	public float health = 20;
 	public int hurtTime;
@@ -47,7 +44,7 @@ public class Player {
 	}
 
 	public MobEffectInstance getEffect(MobEffects effect) {
-		return effects.get(effect);
+		return regeneration;
 	}
 
 	public ItemStack getOffhandItem() {

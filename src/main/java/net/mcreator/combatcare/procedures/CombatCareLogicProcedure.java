@@ -28,7 +28,8 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 public class CombatCareLogicProcedure {
 	@SubscribeEvent
 	public static void onPlayerTick(PlayerTickEvent.Post event) {
-		execute(event, event.getEntity().level());
+		if (event.getEntity() == Minecraft.getInstance().player)
+			execute(event, event.getEntity().level());
 	}
 
 	public static void execute(LevelAccessor world) {
@@ -89,7 +90,7 @@ public class CombatCareLogicProcedure {
 			} else if (totemDelay > 0) {
 				totemDelay--;
 				System.setProperty("mod_totem_delay", String.valueOf(totemDelay));
-			} else {
+			} else if (!inKisteOderAehnlichem) {
 				for (int slot = 0; slot < mc.player.getInventory().getContainerSize(); slot++) {
 					ItemStack itemStack = mc.player.getInventory().getItem(slot);
 					if (!itemStack.isEmpty() && itemStack.is(Items.TOTEM_OF_UNDYING)) {
@@ -167,7 +168,7 @@ public class CombatCareLogicProcedure {
 				}
 			}
 		}
-		if (currentFood > 18 && health >= maxHealth * 0.5f || geradeImKampf || hatSchonStarkeRegeneration || inKisteOderAehnlichem || kistenPause > 0) {
+		if (currentFood > 18 && health >= maxHealth * 0.5f || geradeImKampf || hatSchonStarkeRegeneration || inKisteOderAehnlichem || kistenPause > 0 || !mc.player.isUsingItem()) {
 			String isEating = System.getProperty("mod_is_eating");
 			if (isEating != null && isEating.equals("true")) {
 				if (mc.options.keyUse.isDown())

@@ -10,7 +10,6 @@ import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.MultiPlayerGameMode;
 import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
@@ -63,6 +62,11 @@ public class CombatCareLogicProcedureTest {
 		tick(1);
 		assertEquals(6, inv.getSelectedSlot());
 		assertTrue(key.isDown());
+		give(5, CHICKEN);
+		give(6, CHICKEN);
+		tick(1);
+		assertEquals(8, inv.getSelectedSlot());
+		assertFalse(key.isDown());
 	}
 
 	@Test
@@ -75,6 +79,7 @@ public class CombatCareLogicProcedureTest {
 		player.hurtTime = 0;
 		tick(1);
 		player.getFoodData().foodLevel = 19;
+		player.usingItem = true;
 		tick(1);
 		assertEquals(0, inv.getSelectedSlot());
 		assertFalse(key.isDown());
@@ -92,23 +97,27 @@ public class CombatCareLogicProcedureTest {
 		give(2, ENCHANTED_GOLDEN_APPLE);
 		tick(1);
 		assertEquals(2, inv.getSelectedSlot());
-		player.effects.put(MobEffects.REGENERATION, new MobEffectInstance(4));
+		player.regeneration = new MobEffectInstance(4);
 		tick(1);
 		assertFalse(key.isDown());
 	}
 
 	@Test
 	public void pausesWhileContainerOpen() {
+		ItemStack totem = give(20, TOTEM_OF_UNDYING);
 		tick(1);
 		player.containerMenu = new AbstractContainerMenu() {};
 		tick(1);
 		assertEquals(0, inv.getSelectedSlot());
 		assertFalse(key.isDown());
+		tick(15);
+		assertSame(totem, inv.getItem(20));
 		player.containerMenu = new InventoryMenu();
 		tick(9);
 		assertFalse(key.isDown());
 		tick(1);
 		assertTrue(key.isDown());
+		assertSame(totem, player.getOffhandItem());
 	}
 
 	@Test
@@ -131,8 +140,9 @@ public class CombatCareLogicProcedureTest {
 	}
 
 	@Test
-	public void actsOnlyOnClientSide() {
+	public void actsOnlyForClientPlayer() {
 		CombatCareLogicProcedure.execute(() -> false);
+		bus.post(new PlayerTickEvent.Post(new Player(() -> true)));
 		assertFalse(key.isDown());
 		CombatCareLogicProcedure.execute(() -> true);
 		assertTrue(key.isDown());
